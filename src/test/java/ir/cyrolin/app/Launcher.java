@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.getcapacitor.Bridge;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,7 +45,8 @@ public class Launcher {
     }
 
     private static void report(MainActivity activity) throws IOException {
-        String screen = activity.getBridge() == null ? "welcome" : "bridge";
+        Bridge bridge = activity.getBridge();
+        String screen = bridge == null ? "welcome" : "bridge";
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -53,8 +56,7 @@ public class Launcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen: " + screen
-            + (activity.getBridge() == null ? "" : ", its WebView loaded "
-                + shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl())
+            + (bridge == null ? "" : ", its WebView loaded " + shadowOf(bridge.getWebView()).getLastLoadedUrl())
             + " (" + png + ")");
     }
 }
